@@ -1,0 +1,5 @@
+package com.quavozo.holihdwallpaper;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
