@@ -29,7 +29,10 @@ final class Device {
                 new ShadowMediaPlayer.MediaInfo(TRACK_MILLIS, 0));
     }
 
-    /** Starts the activity that the manifest's launcher entry names, as the home screen does. */
+    /**
+     * Creates the activity that the manifest's launcher entry names, as the home screen does; the
+     * caller goes on with start and resume.
+     */
     @SuppressWarnings("unchecked")
     static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
@@ -37,7 +40,7 @@ final class Device {
                 .setPackage(context.getPackageName());
         ResolveInfo entry = context.getPackageManager().queryIntentActivities(intent, 0).get(0);
         intent.setClassName(context, entry.activityInfo.name);
-        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(entry.activityInfo.name), intent).setup();
+        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(entry.activityInfo.name), intent).create();
     }
 
     /** One finger action on a view; answers whether the view took it. */

@@ -31,12 +31,16 @@ public class MainActivityTest {
 
     private ActivityController<? extends Activity> controller;
     private MainActivity main;
+    /** Whether the track played and looped once onCreate was done, before onResume. */
+    private boolean loopingOnCreate;
 
     @Before
     public void launch() throws Exception {
         Device.setUp();
         controller = Device.launch();
         main = (MainActivity) controller.get();
+        loopingOnCreate = main.mp.isPlaying() && main.mp.isLooping();
+        controller.start().postCreate(null).resume().visible();
     }
 
     private Button button(int number) {
@@ -54,8 +58,8 @@ public class MainActivityTest {
             assertEquals(IMAGES[i - 1], background(button(i)));
         }
         assertEquals(2, ShadowLog.getLogsForTag("TapContextSDK").size());
+        assertTrue(loopingOnCreate);
         assertTrue(main.mp.isPlaying());
-        assertTrue(main.mp.isLooping());
     }
 
     @Test

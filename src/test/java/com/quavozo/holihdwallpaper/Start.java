@@ -33,7 +33,7 @@ public class Start {
     public void run() throws Exception {
         int number = Integer.parseInt(System.getProperty("button", "1"));
         Device.setUp();
-        ActivityController<? extends Activity> start = Device.launch();
+        ActivityController<? extends Activity> start = Device.launch().start().postCreate(null).resume().visible();
         MainActivity main = (MainActivity) start.get();
         System.out.println("Start screen: " + main.getClass().getSimpleName());
         for (int i = 1; i <= 11; i++) {
