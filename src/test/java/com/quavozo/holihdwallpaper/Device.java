@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Button;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +42,11 @@ final class Device {
         ResolveInfo entry = context.getPackageManager().queryIntentActivities(intent, 0).get(0);
         intent.setClassName(context, entry.activityInfo.name);
         return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(entry.activityInfo.name), intent).create();
+    }
+
+    /** The start screen's button with that number, 1 to 11. */
+    static Button button(Activity screen, int number) {
+        return screen.findViewById(screen.getResources().getIdentifier("button" + number, "id", screen.getPackageName()));
     }
 
     /** One finger action on a view; answers whether the view took it. */

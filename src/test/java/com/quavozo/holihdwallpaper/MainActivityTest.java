@@ -44,7 +44,7 @@ public class MainActivityTest {
     }
 
     private Button button(int number) {
-        return main.findViewById(main.getResources().getIdentifier("button" + number, "id", main.getPackageName()));
+        return Device.button(main, number);
     }
 
     private static int background(Button button) {

@@ -37,12 +37,11 @@ public class Start {
         MainActivity main = (MainActivity) start.get();
         System.out.println("Start screen: " + main.getClass().getSimpleName());
         for (int i = 1; i <= 11; i++) {
-            Button button = main.findViewById(main.getResources().getIdentifier("button" + i, "id", main.getPackageName()));
-            System.out.println("  button " + i + ": " + button.getText());
+            System.out.println("  button " + i + ": " + Device.button(main, i).getText());
         }
         System.out.println("  music playing: " + main.mp.isPlaying() + ", looping: " + main.mp.isLooping());
 
-        Button chosen = main.findViewById(main.getResources().getIdentifier("button" + number, "id", main.getPackageName()));
+        Button chosen = Device.button(main, number);
         Device.touch(chosen, MotionEvent.ACTION_DOWN);
         Device.touch(chosen, MotionEvent.ACTION_UP);
         Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
