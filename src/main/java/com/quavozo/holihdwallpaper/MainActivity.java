@@ -29,8 +29,8 @@ public class MainActivity extends Activity{
 	String wallpaperPicked="0";
 	final Context context = this;
 	/**
-	 * Created once in onCreate. onStop and the back key stop it, and onResume prepares and
-	 * restarts it.
+	 * Created once in onCreate. onStop and the back key stop it, onResume prepares and
+	 * restarts it, and onDestroy releases it.
 	 */
 	public MediaPlayer mp;
 	@Override
@@ -527,6 +527,12 @@ public class MainActivity extends Activity{
 	    	mp.stop();
 	    }
 	    
+	}
+	@Override
+	protected void onDestroy() {
+	    super.onDestroy();
+	    // Each new screen, such as after a rotation, creates its own player, so this one goes.
+	    mp.release();
 	}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {

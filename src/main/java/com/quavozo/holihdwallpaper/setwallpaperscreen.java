@@ -99,6 +99,8 @@ public class setwallpaperscreen extends Activity {
                         // This instance is used only to read the desired size. Each branch gets
                         // its own instance to set the bitmap.
                         WallpaperManager mywallpaper = WallpaperManager.getInstance(getApplicationContext());
+                        // The dialog's message, changed when setting the wallpaper fails.
+                        String message = "Wallpaper Set Successfully!";
 
                         // This chain repeats the key-to-drawable mapping used for the preview
                         // above, so a key added or changed there must be changed here too.
@@ -111,8 +113,7 @@ public class setwallpaperscreen extends Activity {
 
                             // getDesiredMinimumWidth and getDesiredMinimumHeight return zero or
                             // less when the desired size is not known. createScaledBitmap rejects
-                            // sizes of zero or less with an IllegalArgumentException, which this
-                            // handler does not catch.
+                            // such sizes, so the picture is then set at its own size.
                             int newWidth = mywallpaper.getDesiredMinimumWidth();
                             int newHeight = mywallpaper.getDesiredMinimumHeight();
 
@@ -120,15 +121,16 @@ public class setwallpaperscreen extends Activity {
                             // without keeping the aspect ratio. For example, an 800x600 image
                             // becomes 1080x1920, so it is stretched more vertically than
                             // horizontally. The same scaling is repeated in every branch below.
-                            Bitmap resizedBitmap = Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true);
+                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
 
                             WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                             try {
                                 // setBitmap replaces the current system wallpaper. An IOException
-                                // is only printed, and the flow continues to the dialog.
+                                // is printed, and the dialog then says the wallpaper was not set.
                                 wallpaperManager.setBitmap(resizedBitmap);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                message = "Wallpaper could not be set!";
                             }
                         }
                         else     if(name.equals("2"))
@@ -138,13 +140,14 @@ public class setwallpaperscreen extends Activity {
                             int newWidth = mywallpaper.getDesiredMinimumWidth();
                             int newHeight = mywallpaper.getDesiredMinimumHeight();
 
-                            Bitmap resizedBitmap = Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true);
+                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
 
                             WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                             try {
                                 wallpaperManager.setBitmap(resizedBitmap);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                message = "Wallpaper could not be set!";
                             }
                         }
                         else     if(name.equals("3"))
@@ -154,13 +157,14 @@ public class setwallpaperscreen extends Activity {
                             int newWidth = mywallpaper.getDesiredMinimumWidth();
                             int newHeight = mywallpaper.getDesiredMinimumHeight();
 
-                            Bitmap resizedBitmap = Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true);
+                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
 
                             WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                             try {
                                 wallpaperManager.setBitmap(resizedBitmap);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                message = "Wallpaper could not be set!";
                             }
                         }
                         else     if(name.equals("4"))
@@ -170,13 +174,14 @@ public class setwallpaperscreen extends Activity {
                             int newWidth = mywallpaper.getDesiredMinimumWidth();
                             int newHeight = mywallpaper.getDesiredMinimumHeight();
 
-                            Bitmap resizedBitmap = Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true);
+                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
 
                             WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                             try {
                                 wallpaperManager.setBitmap(resizedBitmap);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                message = "Wallpaper could not be set!";
                             }
                         }
                         else     if(name.equals("5"))
@@ -186,13 +191,14 @@ public class setwallpaperscreen extends Activity {
                             int newWidth = mywallpaper.getDesiredMinimumWidth();
                             int newHeight = mywallpaper.getDesiredMinimumHeight();
 
-                            Bitmap resizedBitmap = Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true);
+                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
 
                             WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                             try {
                                 wallpaperManager.setBitmap(resizedBitmap);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                message = "Wallpaper could not be set!";
                             }
                         }
                         else     if(name.equals("6"))
@@ -202,13 +208,14 @@ public class setwallpaperscreen extends Activity {
                             int newWidth = mywallpaper.getDesiredMinimumWidth();
                             int newHeight = mywallpaper.getDesiredMinimumHeight();
 
-                            Bitmap resizedBitmap = Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true);
+                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
 
                             WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                             try {
                                 wallpaperManager.setBitmap(resizedBitmap);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                message = "Wallpaper could not be set!";
                             }
                         }
                         else     if(name.equals("7"))
@@ -218,13 +225,14 @@ public class setwallpaperscreen extends Activity {
                             int newWidth = mywallpaper.getDesiredMinimumWidth();
                             int newHeight = mywallpaper.getDesiredMinimumHeight();
 
-                            Bitmap resizedBitmap = Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true);
+                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
 
                             WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                             try {
                                 wallpaperManager.setBitmap(resizedBitmap);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                message = "Wallpaper could not be set!";
                             }
                         }
                         else     if(name.equals("8"))
@@ -234,13 +242,14 @@ public class setwallpaperscreen extends Activity {
                             int newWidth = mywallpaper.getDesiredMinimumWidth();
                             int newHeight = mywallpaper.getDesiredMinimumHeight();
 
-                            Bitmap resizedBitmap = Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true);
+                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
 
                             WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                             try {
                                 wallpaperManager.setBitmap(resizedBitmap);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                message = "Wallpaper could not be set!";
                             }
                         }
                         else     if(name.equals("9"))
@@ -250,13 +259,14 @@ public class setwallpaperscreen extends Activity {
                             int newWidth = mywallpaper.getDesiredMinimumWidth();
                             int newHeight = mywallpaper.getDesiredMinimumHeight();
 
-                            Bitmap resizedBitmap = Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true);
+                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
 
                             WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                             try {
                                 wallpaperManager.setBitmap(resizedBitmap);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                message = "Wallpaper could not be set!";
                             }
                         }
                         else     if(name.equals("10"))
@@ -266,13 +276,14 @@ public class setwallpaperscreen extends Activity {
                             int newWidth = mywallpaper.getDesiredMinimumWidth();
                             int newHeight = mywallpaper.getDesiredMinimumHeight();
 
-                            Bitmap resizedBitmap = Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true);
+                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
 
                             WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                             try {
                                 wallpaperManager.setBitmap(resizedBitmap);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                message = "Wallpaper could not be set!";
                             }
                         }
                         else     if(name.equals("11"))
@@ -282,22 +293,23 @@ public class setwallpaperscreen extends Activity {
                             int newWidth = mywallpaper.getDesiredMinimumWidth();
                             int newHeight = mywallpaper.getDesiredMinimumHeight();
 
-                            Bitmap resizedBitmap = Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true);
+                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
 
                             WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                             try {
                                 wallpaperManager.setBitmap(resizedBitmap);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                message = "Wallpaper could not be set!";
                             }
                         }
 
-                        // The dialog is shown after every click, even when setBitmap threw or the
-                        // key matched no branch and no wallpaper was set.
+                        // The dialog is shown after every click, even when the key matched no
+                        // branch and no wallpaper was set. When setBitmap threw, it says so.
                         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
                         alertDialogBuilder.setTitle("Happy Holi!!!");
                         alertDialogBuilder
-                                .setMessage("Wallpaper Set Successfully!")
+                                .setMessage(message)
                                 .setCancelable(false)
 
                                 .setNegativeButton("OK",new DialogInterface.OnClickListener() {

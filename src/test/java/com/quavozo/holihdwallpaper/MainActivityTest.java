@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -106,10 +107,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backStopsTheMusicAndClosesTheScreen() {
+    public void backStopsTheMusicClosesTheScreenAndReleasesThePlayer() {
         assertTrue(main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(main.mp.isPlaying());
         assertTrue(main.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(main.mp).getState());
     }
 
     @Test

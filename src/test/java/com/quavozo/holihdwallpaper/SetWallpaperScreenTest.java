@@ -20,8 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowWallpaperManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SetWallpaperScreenTest {
@@ -63,6 +65,15 @@ public class SetWallpaperScreenTest {
             int picture = BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), PICTURES[key - 1]).getPixel(0, 0);
             assertEquals("key " + key, picture, set.getPixel(set.getWidth() / 2, set.getHeight() / 2));
         }
+    }
+
+    @Test
+    @Config(shadows = ShadowWallpaperManager.class)
+    public void withNoDesiredSizeThePictureIsSetAtItsOwnSize() {
+        open("2").findViewById(R.id.button1).performClick();
+        Bitmap picture = BitmapFactory.decodeStream(RuntimeEnvironment.getApplication().getResources().openRawResource(PICTURES[1]));
+        assertEquals(picture.getWidth(), wallpaper().getWidth());
+        assertEquals(picture.getHeight(), wallpaper().getHeight());
     }
 
     @Test
