@@ -47,17 +47,17 @@ public class MainActivity extends Activity{
 	     mp.setLooping(true);
 	     mp.start(); 
 		
-		wallpaperButton1=(Button)findViewById(R.id.button1);
-		wallpaperButton2=(Button)findViewById(R.id.button2);
-		wallpaperButton3=(Button)findViewById(R.id.button3);
-		wallpaperButton4=(Button)findViewById(R.id.button4);
-		wallpaperButton5=(Button)findViewById(R.id.button5);
-		wallpaperButton6=(Button)findViewById(R.id.button6);
-		wallpaperButton7=(Button)findViewById(R.id.button7);
-		wallpaperButton8=(Button)findViewById(R.id.button8);
-		wallpaperButton9=(Button)findViewById(R.id.button9);
-		wallpaperButton10=(Button)findViewById(R.id.button10);
-		wallpaperButton11=(Button)findViewById(R.id.button11);
+		wallpaperButton1=findViewById(R.id.button1);
+		wallpaperButton2=findViewById(R.id.button2);
+		wallpaperButton3=findViewById(R.id.button3);
+		wallpaperButton4=findViewById(R.id.button4);
+		wallpaperButton5=findViewById(R.id.button5);
+		wallpaperButton6=findViewById(R.id.button6);
+		wallpaperButton7=findViewById(R.id.button7);
+		wallpaperButton8=findViewById(R.id.button8);
+		wallpaperButton9=findViewById(R.id.button9);
+		wallpaperButton10=findViewById(R.id.button10);
+		wallpaperButton11=findViewById(R.id.button11);
 		 
 		// A touch listener is used instead of a click listener. DOWN shows the jmd background as a
 		// pressed look, CANCEL and OUTSIDE put back the button's own image, and UP opens the

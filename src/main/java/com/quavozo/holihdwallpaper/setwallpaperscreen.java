@@ -32,13 +32,13 @@ public class setwallpaperscreen extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setw);
 
-        AdView adView = (AdView)this.findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         // The layout must contain R.id.adView, otherwise this call fails before the wallpaper
         // screen is set up.
         adView.loadAd(new AdRequest());
 
-        Button next = (Button) findViewById(R.id.button1);
-        display = (ImageView) findViewById(R.id.imageView1);
+        Button next = findViewById(R.id.button1);
+        display = findViewById(R.id.imageView1);
         // The "name" extra must be present. If it is missing, the first equals call throws a
         // NullPointerException before any listener is set. The variable is final so the click
         // listener can capture it.
