@@ -96,9 +96,9 @@ public class setwallpaperscreen extends Activity {
                 new View.OnClickListener() {
                     public void onClick(View v)
                     {
-                        // This instance is used only to read the desired size. Each branch gets
-                        // its own instance to set the bitmap.
-                        WallpaperManager mywallpaper = WallpaperManager.getInstance(getApplicationContext());
+                        // Every branch below reads the desired size from this instance and sets
+                        // the bitmap through it.
+                        WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                         // The dialog's message, changed when setting the wallpaper fails.
                         String message = "Wallpaper Set Successfully!";
 
@@ -114,8 +114,8 @@ public class setwallpaperscreen extends Activity {
                             // getDesiredMinimumWidth and getDesiredMinimumHeight return zero or
                             // less when the desired size is not known. createScaledBitmap rejects
                             // such sizes, so the picture is then set at its own size.
-                            int newWidth = mywallpaper.getDesiredMinimumWidth();
-                            int newHeight = mywallpaper.getDesiredMinimumHeight();
+                            int newWidth = wallpaperManager.getDesiredMinimumWidth();
+                            int newHeight = wallpaperManager.getDesiredMinimumHeight();
 
                             // createScaledBitmap stretches to exactly the desired width and height
                             // without keeping the aspect ratio. For example, an 800x600 image
@@ -123,7 +123,6 @@ public class setwallpaperscreen extends Activity {
                             // horizontally. The same scaling is repeated in every branch below.
                             Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
 
-                            WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                             try {
                                 // setBitmap replaces the current system wallpaper. An IOException
                                 // is printed, and the dialog then says the wallpaper was not set.
@@ -137,12 +136,11 @@ public class setwallpaperscreen extends Activity {
                         {
                             Bitmap bmap2 = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.brahminimataji_maa));
 
-                            int newWidth = mywallpaper.getDesiredMinimumWidth();
-                            int newHeight = mywallpaper.getDesiredMinimumHeight();
+                            int newWidth = wallpaperManager.getDesiredMinimumWidth();
+                            int newHeight = wallpaperManager.getDesiredMinimumHeight();
 
                             Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
 
-                            WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                             try {
                                 wallpaperManager.setBitmap(resizedBitmap);
                             } catch (IOException e) {
@@ -154,12 +152,11 @@ public class setwallpaperscreen extends Activity {
                         {
                             Bitmap bmap2 = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.chamundama_maa));
 
-                            int newWidth = mywallpaper.getDesiredMinimumWidth();
-                            int newHeight = mywallpaper.getDesiredMinimumHeight();
+                            int newWidth = wallpaperManager.getDesiredMinimumWidth();
+                            int newHeight = wallpaperManager.getDesiredMinimumHeight();
 
                             Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
 
-                            WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                             try {
                                 wallpaperManager.setBitmap(resizedBitmap);
                             } catch (IOException e) {
@@ -171,12 +168,11 @@ public class setwallpaperscreen extends Activity {
                         {
                             Bitmap bmap2 = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.durgaa_maa));
 
-                            int newWidth = mywallpaper.getDesiredMinimumWidth();
-                            int newHeight = mywallpaper.getDesiredMinimumHeight();
+                            int newWidth = wallpaperManager.getDesiredMinimumWidth();
+                            int newHeight = wallpaperManager.getDesiredMinimumHeight();
 
                             Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
 
-                            WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                             try {
                                 wallpaperManager.setBitmap(resizedBitmap);
                             } catch (IOException e) {
@@ -188,12 +184,11 @@ public class setwallpaperscreen extends Activity {
                         {
                             Bitmap bmap2 = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.kali_maa));
 
-                            int newWidth = mywallpaper.getDesiredMinimumWidth();
-                            int newHeight = mywallpaper.getDesiredMinimumHeight();
+                            int newWidth = wallpaperManager.getDesiredMinimumWidth();
+                            int newHeight = wallpaperManager.getDesiredMinimumHeight();
 
                             Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
 
-                            WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                             try {
                                 wallpaperManager.setBitmap(resizedBitmap);
                             } catch (IOException e) {
@@ -205,12 +200,11 @@ public class setwallpaperscreen extends Activity {
                         {
                             Bitmap bmap2 = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.laxmimaa_maa));
 
-                            int newWidth = mywallpaper.getDesiredMinimumWidth();
-                            int newHeight = mywallpaper.getDesiredMinimumHeight();
+                            int newWidth = wallpaperManager.getDesiredMinimumWidth();
+                            int newHeight = wallpaperManager.getDesiredMinimumHeight();
 
                             Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
 
-                            WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                             try {
                                 wallpaperManager.setBitmap(resizedBitmap);
                             } catch (IOException e) {
@@ -222,12 +216,11 @@ public class setwallpaperscreen extends Activity {
                         {
                             Bitmap bmap2 = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.mariamman_maa));
 
-                            int newWidth = mywallpaper.getDesiredMinimumWidth();
-                            int newHeight = mywallpaper.getDesiredMinimumHeight();
+                            int newWidth = wallpaperManager.getDesiredMinimumWidth();
+                            int newHeight = wallpaperManager.getDesiredMinimumHeight();
 
                             Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
 
-                            WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                             try {
                                 wallpaperManager.setBitmap(resizedBitmap);
                             } catch (IOException e) {
@@ -239,12 +232,11 @@ public class setwallpaperscreen extends Activity {
                         {
                             Bitmap bmap2 = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.padmavati_maa));
 
-                            int newWidth = mywallpaper.getDesiredMinimumWidth();
-                            int newHeight = mywallpaper.getDesiredMinimumHeight();
+                            int newWidth = wallpaperManager.getDesiredMinimumWidth();
+                            int newHeight = wallpaperManager.getDesiredMinimumHeight();
 
                             Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
 
-                            WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                             try {
                                 wallpaperManager.setBitmap(resizedBitmap);
                             } catch (IOException e) {
@@ -256,12 +248,11 @@ public class setwallpaperscreen extends Activity {
                         {
                             Bitmap bmap2 = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.sarashwati_maa));
 
-                            int newWidth = mywallpaper.getDesiredMinimumWidth();
-                            int newHeight = mywallpaper.getDesiredMinimumHeight();
+                            int newWidth = wallpaperManager.getDesiredMinimumWidth();
+                            int newHeight = wallpaperManager.getDesiredMinimumHeight();
 
                             Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
 
-                            WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                             try {
                                 wallpaperManager.setBitmap(resizedBitmap);
                             } catch (IOException e) {
@@ -273,12 +264,11 @@ public class setwallpaperscreen extends Activity {
                         {
                             Bitmap bmap2 = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.shaktimaa_maa));
 
-                            int newWidth = mywallpaper.getDesiredMinimumWidth();
-                            int newHeight = mywallpaper.getDesiredMinimumHeight();
+                            int newWidth = wallpaperManager.getDesiredMinimumWidth();
+                            int newHeight = wallpaperManager.getDesiredMinimumHeight();
 
                             Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
 
-                            WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                             try {
                                 wallpaperManager.setBitmap(resizedBitmap);
                             } catch (IOException e) {
@@ -290,12 +280,11 @@ public class setwallpaperscreen extends Activity {
                         {
                             Bitmap bmap2 = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.vaishnodevi_maa));
 
-                            int newWidth = mywallpaper.getDesiredMinimumWidth();
-                            int newHeight = mywallpaper.getDesiredMinimumHeight();
+                            int newWidth = wallpaperManager.getDesiredMinimumWidth();
+                            int newHeight = wallpaperManager.getDesiredMinimumHeight();
 
                             Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
 
-                            WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                             try {
                                 wallpaperManager.setBitmap(resizedBitmap);
                             } catch (IOException e) {
