@@ -37,7 +37,7 @@ public class setwallpaperscreen extends Activity {
         // screen is set up.
         adView.loadAd(new AdRequest());
 
-        Button next = findViewById(R.id.button1);
+        Button setWallpaperButton = findViewById(R.id.button1);
         display = findViewById(R.id.imageView1);
         // The "name" extra must be present. If it is missing, the first equals call throws a
         // NullPointerException before any listener is set. The variable is final so the click
@@ -92,7 +92,7 @@ public class setwallpaperscreen extends Activity {
             display.setImageResource(R.drawable.vaishnodevi_maa);
         }
 
-        next.setOnClickListener(
+        setWallpaperButton.setOnClickListener(
                 new View.OnClickListener() {
                     public void onClick(View v)
                     {
@@ -109,7 +109,7 @@ public class setwallpaperscreen extends Activity {
                             // openRawResource reads the drawable file as stored, so the bitmap has
                             // the image's original pixel size rather than a density-scaled size.
                             // Scaling below depends on this size.
-                            Bitmap bmap2 = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.ambamaa_maa));
+                            Bitmap originalBitmap = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.ambamaa_maa));
 
                             // getDesiredMinimumWidth and getDesiredMinimumHeight return zero or
                             // less when the desired size is not known. createScaledBitmap rejects
@@ -121,7 +121,7 @@ public class setwallpaperscreen extends Activity {
                             // without keeping the aspect ratio. For example, an 800x600 image
                             // becomes 1080x1920, so it is stretched more vertically than
                             // horizontally. The same scaling is repeated in every branch below.
-                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
+                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(originalBitmap, newWidth, newHeight, true) : originalBitmap;
 
                             try {
                                 // setBitmap replaces the current system wallpaper. An IOException
@@ -134,12 +134,12 @@ public class setwallpaperscreen extends Activity {
                         }
                         else     if(name.equals("2"))
                         {
-                            Bitmap bmap2 = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.brahminimataji_maa));
+                            Bitmap originalBitmap = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.brahminimataji_maa));
 
                             int newWidth = wallpaperManager.getDesiredMinimumWidth();
                             int newHeight = wallpaperManager.getDesiredMinimumHeight();
 
-                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
+                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(originalBitmap, newWidth, newHeight, true) : originalBitmap;
 
                             try {
                                 wallpaperManager.setBitmap(resizedBitmap);
@@ -150,12 +150,12 @@ public class setwallpaperscreen extends Activity {
                         }
                         else     if(name.equals("3"))
                         {
-                            Bitmap bmap2 = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.chamundama_maa));
+                            Bitmap originalBitmap = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.chamundama_maa));
 
                             int newWidth = wallpaperManager.getDesiredMinimumWidth();
                             int newHeight = wallpaperManager.getDesiredMinimumHeight();
 
-                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
+                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(originalBitmap, newWidth, newHeight, true) : originalBitmap;
 
                             try {
                                 wallpaperManager.setBitmap(resizedBitmap);
@@ -166,12 +166,12 @@ public class setwallpaperscreen extends Activity {
                         }
                         else     if(name.equals("4"))
                         {
-                            Bitmap bmap2 = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.durgaa_maa));
+                            Bitmap originalBitmap = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.durgaa_maa));
 
                             int newWidth = wallpaperManager.getDesiredMinimumWidth();
                             int newHeight = wallpaperManager.getDesiredMinimumHeight();
 
-                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
+                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(originalBitmap, newWidth, newHeight, true) : originalBitmap;
 
                             try {
                                 wallpaperManager.setBitmap(resizedBitmap);
@@ -182,12 +182,12 @@ public class setwallpaperscreen extends Activity {
                         }
                         else     if(name.equals("5"))
                         {
-                            Bitmap bmap2 = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.kali_maa));
+                            Bitmap originalBitmap = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.kali_maa));
 
                             int newWidth = wallpaperManager.getDesiredMinimumWidth();
                             int newHeight = wallpaperManager.getDesiredMinimumHeight();
 
-                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
+                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(originalBitmap, newWidth, newHeight, true) : originalBitmap;
 
                             try {
                                 wallpaperManager.setBitmap(resizedBitmap);
@@ -198,12 +198,12 @@ public class setwallpaperscreen extends Activity {
                         }
                         else     if(name.equals("6"))
                         {
-                            Bitmap bmap2 = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.laxmimaa_maa));
+                            Bitmap originalBitmap = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.laxmimaa_maa));
 
                             int newWidth = wallpaperManager.getDesiredMinimumWidth();
                             int newHeight = wallpaperManager.getDesiredMinimumHeight();
 
-                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
+                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(originalBitmap, newWidth, newHeight, true) : originalBitmap;
 
                             try {
                                 wallpaperManager.setBitmap(resizedBitmap);
@@ -214,12 +214,12 @@ public class setwallpaperscreen extends Activity {
                         }
                         else     if(name.equals("7"))
                         {
-                            Bitmap bmap2 = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.mariamman_maa));
+                            Bitmap originalBitmap = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.mariamman_maa));
 
                             int newWidth = wallpaperManager.getDesiredMinimumWidth();
                             int newHeight = wallpaperManager.getDesiredMinimumHeight();
 
-                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
+                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(originalBitmap, newWidth, newHeight, true) : originalBitmap;
 
                             try {
                                 wallpaperManager.setBitmap(resizedBitmap);
@@ -230,12 +230,12 @@ public class setwallpaperscreen extends Activity {
                         }
                         else     if(name.equals("8"))
                         {
-                            Bitmap bmap2 = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.padmavati_maa));
+                            Bitmap originalBitmap = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.padmavati_maa));
 
                             int newWidth = wallpaperManager.getDesiredMinimumWidth();
                             int newHeight = wallpaperManager.getDesiredMinimumHeight();
 
-                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
+                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(originalBitmap, newWidth, newHeight, true) : originalBitmap;
 
                             try {
                                 wallpaperManager.setBitmap(resizedBitmap);
@@ -246,12 +246,12 @@ public class setwallpaperscreen extends Activity {
                         }
                         else     if(name.equals("9"))
                         {
-                            Bitmap bmap2 = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.sarashwati_maa));
+                            Bitmap originalBitmap = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.sarashwati_maa));
 
                             int newWidth = wallpaperManager.getDesiredMinimumWidth();
                             int newHeight = wallpaperManager.getDesiredMinimumHeight();
 
-                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
+                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(originalBitmap, newWidth, newHeight, true) : originalBitmap;
 
                             try {
                                 wallpaperManager.setBitmap(resizedBitmap);
@@ -262,12 +262,12 @@ public class setwallpaperscreen extends Activity {
                         }
                         else     if(name.equals("10"))
                         {
-                            Bitmap bmap2 = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.shaktimaa_maa));
+                            Bitmap originalBitmap = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.shaktimaa_maa));
 
                             int newWidth = wallpaperManager.getDesiredMinimumWidth();
                             int newHeight = wallpaperManager.getDesiredMinimumHeight();
 
-                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
+                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(originalBitmap, newWidth, newHeight, true) : originalBitmap;
 
                             try {
                                 wallpaperManager.setBitmap(resizedBitmap);
@@ -278,12 +278,12 @@ public class setwallpaperscreen extends Activity {
                         }
                         else     if(name.equals("11"))
                         {
-                            Bitmap bmap2 = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.vaishnodevi_maa));
+                            Bitmap originalBitmap = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.vaishnodevi_maa));
 
                             int newWidth = wallpaperManager.getDesiredMinimumWidth();
                             int newHeight = wallpaperManager.getDesiredMinimumHeight();
 
-                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(bmap2, newWidth, newHeight, true) : bmap2;
+                            Bitmap resizedBitmap = newWidth > 0 && newHeight > 0 ? Bitmap.createScaledBitmap(originalBitmap, newWidth, newHeight, true) : originalBitmap;
 
                             try {
                                 wallpaperManager.setBitmap(resizedBitmap);
